@@ -1,8 +1,6 @@
-// Stand-in for the Minecraft server: runs the plugin jar through Bukkit's plugin manager and reads "<player>: <text>" lines.
+// Stand-in Minecraft server: runs the plugin jar via Bukkit's plugin manager on "<player>: <text>" lines; "console" holds every permission.
 import static org.mockito.Mockito.*;
-import java.io.File;
 import java.util.*;
-import java.util.logging.Logger;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.*;
@@ -13,24 +11,25 @@ import org.bukkit.plugin.java.*;
 public class Server{
 	public static void main(String[] args) throws Exception{
 		org.bukkit.Server server = mock(org.bukkit.Server.class);
-		when(server.getLogger()).thenReturn(Logger.getLogger(""));
+		when(server.getLogger()).thenReturn(java.util.logging.Logger.getLogger(""));
 		SimpleCommandMap commands = new SimpleCommandMap(server);
 		SimplePluginManager manager = new SimplePluginManager(server, commands);
 		when(server.getPluginManager()).thenReturn(manager);
 		Bukkit.setServer(server);
 		manager.registerInterface(JavaPluginLoader.class);
-		manager.enablePlugin(manager.loadPlugin(new File(args[0])));
+		manager.enablePlugin(manager.loadPlugin(new java.io.File(args[0])));
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()){
 			String[] s = in.nextLine().split(": ", 2);
-			Player p = mock(Player.class, a -> {
-				if(a.getMethod().getName().equals("sendMessage")) System.out.println("[" + s[0] + "] " + ChatColor.stripColor(a.getArgument(0)));
+			CommandSender p = mock((Class<? extends CommandSender>) (s[0].equals("console") ? CommandSender.class : Player.class), a -> {
+				if(!a.getMethod().getName().equals("sendMessage")) return s[0].equals("console");
+				System.out.println("[" + s[0] + "] " + ChatColor.stripColor(a.getArgument(0)));
 				return null;
 			});
 			if(s[1].startsWith("/")){
 				commands.dispatch(p, s[1].substring(1));
 			}else{
-				AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(true, p, s[1], new HashSet<>());
+				AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(true, (Player) p, s[1], new HashSet<>());
 				manager.callEvent(e);
 				if(!e.isCancelled()) System.out.println("<" + s[0] + "> " + s[1]);
 			}

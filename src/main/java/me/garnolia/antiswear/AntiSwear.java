@@ -38,11 +38,11 @@ public class AntiSwear extends JavaPlugin implements Listener{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("asreload")){
 			
-			p.hasPermission("as.reload");
+			if(!p.hasPermission("as.reload")) return true;
 			reloadConfig();
 			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.GOLD + "AntiSwear" + ChatColor.AQUA + "]" + ChatColor.GREEN + " Reloaded the" + ChatColor.GRAY + " AntiSwear" + ChatColor.GREEN + " config!");
 			

@@ -38,21 +38,20 @@ public class AntiSwear extends JavaPlugin implements Listener{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		CommandSender p = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("asreload")){
 			
-			if(!p.hasPermission("as.reload")) return true;
+			if(!sender.hasPermission("as.reload")) return true;
 			reloadConfig();
-			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.GOLD + "AntiSwear" + ChatColor.AQUA + "]" + ChatColor.GREEN + " Reloaded the" + ChatColor.GRAY + " AntiSwear" + ChatColor.GREEN + " config!");
+			sender.sendMessage(ChatColor.AQUA + "[" + ChatColor.GOLD + "AntiSwear" + ChatColor.AQUA + "]" + ChatColor.GREEN + " Reloaded the" + ChatColor.GRAY + " AntiSwear" + ChatColor.GREEN + " config!");
 			
         } else if(cmd.getName().equalsIgnoreCase("asinfo")){
 			
-			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.GOLD + "AntiSwear" + ChatColor.AQUA + "]" + ChatColor.GRAY + " EasyAntiSwear" + ChatColor.WHITE + " plugin by Tilbeck!" + ChatColor.YELLOW + " http://plugins.example/easy-anti-swear");
+			sender.sendMessage(ChatColor.AQUA + "[" + ChatColor.GOLD + "AntiSwear" + ChatColor.AQUA + "]" + ChatColor.GRAY + " EasyAntiSwear" + ChatColor.WHITE + " plugin by Tilbeck!" + ChatColor.YELLOW + " http://plugins.example/easy-anti-swear");
 			
 		}	else if(cmd.getName().equalsIgnoreCase("asversion")){
 			
-			p.sendMessage(ChatColor.AQUA + "[" + ChatColor.GOLD + "AntiSwear" + ChatColor.AQUA + "]" + ChatColor.WHITE + " |Version 1.0|");
+			sender.sendMessage(ChatColor.AQUA + "[" + ChatColor.GOLD + "AntiSwear" + ChatColor.AQUA + "]" + ChatColor.WHITE + " |Version 1.0|");
 			
 		}
 		

@@ -21,15 +21,15 @@ public class Server{
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()){
 			String[] s = in.nextLine().split(": ", 2);
-			CommandSender p = mock((Class<? extends CommandSender>) (s[0].equals("console") ? CommandSender.class : Player.class), a -> {
+			CommandSender sender = mock((Class<? extends CommandSender>) (s[0].equals("console") ? CommandSender.class : Player.class), a -> {
 				if(!a.getMethod().getName().equals("sendMessage")) return s[0].equals("console");
 				System.out.println("[" + s[0] + "] " + ChatColor.stripColor(a.getArgument(0)));
 				return null;
 			});
 			if(s[1].startsWith("/")){
-				commands.dispatch(p, s[1].substring(1));
+				commands.dispatch(sender, s[1].substring(1));
 			}else{
-				AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(true, (Player) p, s[1], new HashSet<>());
+				AsyncPlayerChatEvent e = new AsyncPlayerChatEvent(true, (Player) sender, s[1], new HashSet<>());
 				manager.callEvent(e);
 				if(!e.isCancelled()) System.out.println("<" + s[0] + "> " + s[1]);
 			}

@@ -1,4 +1,4 @@
-# Session test: one exchange per job.
+# Test: one session through the stand-in.
 mvn -q -B package dependency:copy-dependencies || exit 1
 c=target/AntiSwear/config.yml
 rm -rf target/AntiSwear
